@@ -44,7 +44,7 @@ public class BinaryExtensionConstraintTests {
         for (Variable v : ConstraintTests.EXAMPLE_VARIABLES) {
             for (Variable w : ConstraintTests.EXAMPLE_VARIABLES) {
                 BinaryExtensionConstraint c = new BinaryExtensionConstraint(v, w);
-                ConstraintTests.testScopes(c);
+                ok = ok && ConstraintTests.testScopes(c);
                 for (Object x : v.getDomain()) {
                     for (Object y : w.getDomain()) {
                         Map<Variable, Object> assignment = new HashMap<>();
@@ -58,7 +58,7 @@ public class BinaryExtensionConstraintTests {
                 for (Object x : v.getDomain()) {
                     for (Object y : w.getDomain()) {
                         c.addTuple(x, y);
-                        ConstraintTests.testScopes(c);
+                        ok = ok && ConstraintTests.testScopes(c);
                         tuples.add(new Tuple(x, y));
                         for (Object a : v.getDomain()) {
                             for (Object b : w.getDomain()) {

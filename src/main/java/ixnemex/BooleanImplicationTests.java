@@ -44,7 +44,7 @@ public class BooleanImplicationTests {
         for (boolean x : truthValues) {
             for (boolean y : truthValues) {
                 BooleanImplication c = new BooleanImplication(a, x, b, y);
-                ConstraintTests.testScopes(c);
+                ok = ok && ConstraintTests.testScopes(c);
                 for (boolean a_val : truthValues) {
                     for (boolean b_val : truthValues) {
                         Map<Variable, Object> assignment = new HashMap<>();
@@ -59,7 +59,7 @@ public class BooleanImplicationTests {
                 // Same variable on both sides. When x == y this always holds; otherwise it holds
                 // only when a_val != x.
                 c = new BooleanImplication(a, x, a, y);
-                ConstraintTests.testScopes(c);
+                ok = ok && ConstraintTests.testScopes(c);
                 for (boolean a_val : truthValues) {
                     Map<Variable, Object> assignment = new HashMap<>();
                     assignment.put(a, a_val);

@@ -31,7 +31,7 @@ public class DifferenceConstraintTests {
         for (Variable v : ConstraintTests.EXAMPLE_VARIABLES) {
             for (Variable w : ConstraintTests.EXAMPLE_VARIABLES) {
                 DifferenceConstraint c = new DifferenceConstraint(v, w);
-                ConstraintTests.testScopes(c);
+                ok = ok && ConstraintTests.testScopes(c);
                 for (Object x : v.getDomain()) {
                     for (Object y : w.getDomain()) {
                         Map<Variable, Object> assignment = new HashMap<>();

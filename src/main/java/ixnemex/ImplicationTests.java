@@ -45,7 +45,7 @@ public class ImplicationTests {
                     if (!x.equals(y)) {
                         for (Set<Object> y_values : allSubsets(y.getDomain())) {
                             Implication c = new Implication(x, x_values, y, y_values);
-                            ConstraintTests.testScopes(c);
+                            ok = ok && ConstraintTests.testScopes(c);
                             for (Object a : x.getDomain()) {
                                 for (Object b : y.getDomain()) {
                                     Map<Variable, Object> assignment = new HashMap<>();

@@ -32,7 +32,7 @@ public class UnaryConstraintTests {
         for (Variable v : ConstraintTests.EXAMPLE_VARIABLES) {
             // With an empty allowed set, no value may satisfy the constraint.
             UnaryConstraint c = new UnaryConstraint(v, Collections.emptySet());
-            ConstraintTests.testScopes(c);
+            ok = ok && ConstraintTests.testScopes(c);
             for (Object x : v.getDomain()) {
                 Map<Variable, Object> assignment = new HashMap<>();
                 assignment.put(v, x);
@@ -44,7 +44,7 @@ public class UnaryConstraintTests {
             for (Object x : v.getDomain()) {
                 satisfyingValues.add(x);
                 c = new UnaryConstraint(v, satisfyingValues);
-                ConstraintTests.testScopes(c);
+                ok = ok && ConstraintTests.testScopes(c);
                 for (Object y : v.getDomain()) {
                     Map<Variable, Object> assignment = new HashMap<>();
                     assignment.put(v, y);
