@@ -96,10 +96,11 @@ public class BinaryExtensionConstraintTests {
 
         @Override
         public boolean equals(Object obj) {
-            if (!(obj instanceof BinaryExtensionConstraintTests.Tuple)) {
+            if (!(obj instanceof Tuple)) {
                 return false;
             }
-            return first.equals(((BinaryExtensionConstraintTests.Tuple) obj).first) && second.equals(((BinaryExtensionConstraintTests.Tuple) obj).second);
+            Tuple other = (Tuple) obj;
+            return first.equals(other.first) && second.equals(other.second);
         }
 
         @Override
